@@ -1,0 +1,17 @@
+// Stand-in for the game server's API.
+package org.bukkit;
+
+public enum ChatColor {
+    GREEN('a'), GRAY('7'), RED('c'), YELLOW('e');
+
+    private final char code;
+
+    ChatColor(char code) {
+        this.code = code;
+    }
+
+    @Override
+    public String toString() {
+        return "\u00a7" + code;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the game server's API.
+package org.bukkit.event.inventory;
+
+import org.bukkit.inventory.AnvilInventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+
+public class PrepareAnvilEvent {
+
+    private final AnvilInventory inventory;
+
+    private ItemStack result;
+
+    public PrepareAnvilEvent(AnvilInventory inventory) {
+        this.inventory = inventory;
+    }
+
+    public AnvilInventory getInventory() {
+        return inventory;
+    }
+
+    public InventoryView getView() {
+        return new InventoryView(inventory);
+    }
+
+    public ItemStack getResult() {
+        return result;
+    }
+
+    public void setResult(ItemStack result) {
+        this.result = result;
+    }
+}
