@@ -13,7 +13,7 @@ import org.bukkit.persistence.PersistentDataType;
 public class AnvilPrepareEvent implements Listener {
 
     @EventHandler
-    public void OnAnvilPrepare(PrepareAnvilEvent e) {
+    public void onAnvilPrepare(PrepareAnvilEvent e) {
         if (e.getInventory().getItem(0) == null || e.getInventory().getItem(1) == null) {
             return;
         }
