@@ -25,7 +25,7 @@ public class AnvilPrepareEvent implements Listener {
         } else {
             return;
         }
-        if (((String) ObvaRiaAPI.getPersistantDataString(book, "bvbenchant", PersistentDataType.STRING)) == null) {
+        if (ObvaRiaAPI.getPersistantDataString(book, "bvbenchant", PersistentDataType.STRING) == null) {
             return;
         }
         Enchantment enchantment = EnchantmentWrapper.getByKey(NamespacedKey.minecraft((String) ObvaRiaAPI.getPersistantDataString(book, "bvbenchant", PersistentDataType.STRING)));
