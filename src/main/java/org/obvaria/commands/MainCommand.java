@@ -19,11 +19,10 @@ public class MainCommand implements CommandExecutor {
     public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
         if (command.getName().equalsIgnoreCase("obvaria") && commandSender instanceof Player) {
             final Player player = (Player) commandSender;
-            List<Enchantment> vanillaEnchantments = Arrays.stream(Enchantment.values()).collect(Collectors.toList());
             List<String> vanillaEnchantmentsByString = Arrays.stream(Enchantment.values()).map(enchantment -> enchantment.getKey().toString()).collect(Collectors.toList());
             if (args.length >= 2 && vanillaEnchantmentsByString.contains(args[0]) && ObvaRiaAPI.canBeParsedAsInt(args[1])) {
                 int level = ObvaRiaAPI.intFromString(args[1]);
-                player.getInventory().addItem(new ItemStack[]{ObvaRiaAPI.getVanillaBook(args[0].replaceAll("minecraft:", ""), level)});
+                player.getInventory().addItem(ObvaRiaAPI.getVanillaBook(args[0].replaceAll("minecraft:", ""), level));
                 player.sendMessage(ChatColor.GREEN + "You have been given a " + ChatColor.GRAY + ObvaRiaAPI.getFullyCapitalized(args[0].replaceAll("minecraft:", "")) + ChatColor.GREEN + " book of level " + ChatColor.GRAY + level);
             } else {
                 player.sendMessage(ChatColor.RED + "Invalid enchantment or level.");

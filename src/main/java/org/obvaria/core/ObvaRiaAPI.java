@@ -28,8 +28,7 @@ public class ObvaRiaAPI {
         for (String s : splitName) {
             finalList.add(s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase());
         }
-        String finalName = finalList.stream().collect(Collectors.joining(" "));
-        return finalName;
+        return finalList.stream().collect(Collectors.joining(" "));
     }
 
     public static ItemStack getVanillaBook(String enchantment, int level) {

@@ -16,12 +16,10 @@ public class MainCommandTab implements TabCompleter {
     public List<String> onTabComplete(CommandSender commandSender, Command command, String s, String[] args) {
         if (command.getName().equalsIgnoreCase("obvaria") && commandSender instanceof Player && args.length == 1) {
             if (args[0] == null) {
-                List<String> completions = Arrays.stream(Enchantment.values()).map(enchantment -> enchantment.getKey().toString()).collect(Collectors.toList());
-                return completions;
+                return Arrays.stream(Enchantment.values()).map(enchantment -> enchantment.getKey().toString()).collect(Collectors.toList());
             }
-            List<String> completions = Arrays.stream(Enchantment.values()).map(enchantment -> enchantment.getKey().toString()).
+            return Arrays.stream(Enchantment.values()).map(enchantment -> enchantment.getKey().toString()).
                     filter(enchantment -> enchantment.toUpperCase().startsWith(args[0].toUpperCase())).collect(Collectors.toList());
-            return completions;
         }
         return null;
     }
